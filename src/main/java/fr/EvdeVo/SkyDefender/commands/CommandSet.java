@@ -56,8 +56,8 @@ public class CommandSet implements CommandExecutor {
 			  					 if(type.equalsIgnoreCase("banner")) {
 			  						 
 			  						 // The target block is looked up three times within 10 blocks;
-			  						 // any of the three banner materials is accepted here, but the
-			  						 // break listener only matches WALL_BANNER.
+			  						 // any of the three banner materials is accepted here; the break
+			  						 // listener guards a WALL_BANNER or a STANDING_BANNER.
 			  						 if(!(player.getTargetBlock(null, 10).getType() == Material.WALL_BANNER || player.getTargetBlock(null, 10).getType() == Material.BANNER || player.getTargetBlock(null, 10).getType() == Material.STANDING_BANNER)) {
 			  							 
 			  							 player.sendMessage(ChatColor.RED + "Utilisation invalide : Vous devez pointer une bannière.");
@@ -88,9 +88,9 @@ public class CommandSet implements CommandExecutor {
 			  						 
 			  						Location loc = player.getLocation();
 			  						
-			  						// This writes to the "spawn" key, the same key as the spawn
-			  						// option, so whichever of the two runs last wins.
-			  						cm.setLocationConfig("spawn", loc.getX(),loc.getY(),loc.getZ(),loc.getYaw(),loc.getPitch(),loc.getWorld().getName() );
+			  						// This writes to the "defenders" key, where loadConfig reads the
+			  						// defenders' start.
+			  						cm.setLocationConfig("defenders", loc.getX(),loc.getY(),loc.getZ(),loc.getYaw(),loc.getPitch(),loc.getWorld().getName() );
 			  						
 			  						player.sendMessage(ChatColor.AQUA + "La position de départ des défenseurs est définit.");
 			  						

@@ -39,7 +39,7 @@ public class whenBlockBreaking implements Listener {
 		
 		if(main.getStatus()== SDStatus.LAUNCHED) {
 			
-			if(block.getType() == Material.WALL_BANNER) {
+			if(block.getType() == Material.WALL_BANNER || block.getType() == Material.STANDING_BANNER) {
 				
 				// The comparison uses block coordinates only; the world is not compared.
 				if(block.getLocation().getBlockX() == cm.getBannerLocation().getBlockX() && block.getLocation().getBlockY() == cm.getBannerLocation().getBlockY() && block.getLocation().getBlockZ() == cm.getBannerLocation().getBlockZ()) {

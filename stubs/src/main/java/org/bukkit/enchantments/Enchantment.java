@@ -1,0 +1,6 @@
+// Stand-in (stubs/) de l'API Bukkit : pas la vraie API, seulement ce que le plug-in appelle.
+package org.bukkit.enchantments;
+
+public enum Enchantment {
+	KNOCKBACK
+}

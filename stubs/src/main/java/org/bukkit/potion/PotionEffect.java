@@ -1,0 +1,21 @@
+// Stand-in (stubs/) de l'API Bukkit : pas la vraie API, seulement ce que le plug-in appelle.
+package org.bukkit.potion;
+
+public class PotionEffect {
+
+	private final PotionEffectType type;
+	private final int duration, amplifier;
+	private final boolean ambient, particles;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles) {
+		this.type = type;
+		this.duration = duration;
+		this.amplifier = amplifier;
+		this.ambient = ambient;
+		this.particles = particles;
+	}
+
+	public PotionEffectType getType() {
+		return type;
+	}
+}
