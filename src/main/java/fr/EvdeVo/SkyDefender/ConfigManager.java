@@ -89,16 +89,14 @@ public class ConfigManager {
 		spawnX = config.getDouble("spawn.x");
 		spawnY = config.getDouble("spawn.y");
 		spawnZ = config.getDouble("spawn.z");
-		// Yaw and pitch are read as whole numbers, so a stored value such as 12.5 comes back as 12
-		// or 0, depending on how getInt treats the stored double.
-		spawnYaw = config.getInt("spawn.yaw");
-		spawnPitch = config.getInt("spawn.pitch");
+		spawnYaw = (float) config.getDouble("spawn.yaw");
+		spawnPitch = (float) config.getDouble("spawn.pitch");
 		spawnWorld = config.getString("spawn.world");
 		defendersX = config.getDouble("defenders.x");
 		defendersY = config.getDouble("defenders.y");
 		defendersZ = config.getDouble("defenders.z");
-		defendersYaw = config.getInt("defenders.yaw");
-		defendersPitch = config.getInt("defenders.pitch");
+		defendersYaw = (float) config.getDouble("defenders.yaw");
+		defendersPitch = (float) config.getDouble("defenders.pitch");
 		defendersWorld = config.getString("defenders.world");
 		
 		//spread
@@ -145,7 +143,7 @@ public class ConfigManager {
 	
 	/**
 	 * Same as the four-value form, but also stores yaw and pitch as floats, which loadConfig later
-	 * reads back as ints.
+	 * reads back as floats.
 	 */
 	public void setLocationConfig(String id, double x, double y, double z, float yaw, float pitch, String world) {
 		config.set(id + ".x", x);

@@ -26,8 +26,8 @@ public class CommandSet implements CommandExecutor {
 	}
 
 	/**
-	 * Always returns false, so after every branch, including successful ones, Bukkit also shows
-	 * the command's usage message.
+	 * Returns true once a position is stored; every other branch returns false, so Bukkit also
+	 * shows the command's usage message.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
 	
@@ -71,6 +71,7 @@ public class CommandSet implements CommandExecutor {
 			  							cm.setLocationConfig("banner", loc.getX(),loc.getY(),loc.getZ(),loc.getWorld().getName() );
 			  							
 				  						player.sendMessage(ChatColor.AQUA + "La position de la bannière est définit.");
+				  						return true;
 			  							 
 			  						 }
 			  						 
@@ -83,6 +84,7 @@ public class CommandSet implements CommandExecutor {
 			  						cm.setLocationConfig("spawn", loc.getX(),loc.getY(),loc.getZ(),loc.getYaw(),loc.getPitch(),loc.getWorld().getName() );
 			  						
 			  						player.sendMessage(ChatColor.AQUA + "La position du spawn est définit.");
+			  						return true;
 			  						
 			  					 }else if (type.equalsIgnoreCase("defenders")) {
 			  						 
@@ -93,6 +95,7 @@ public class CommandSet implements CommandExecutor {
 			  						cm.setLocationConfig("defenders", loc.getX(),loc.getY(),loc.getZ(),loc.getYaw(),loc.getPitch(),loc.getWorld().getName() );
 			  						
 			  						player.sendMessage(ChatColor.AQUA + "La position de départ des défenseurs est définit.");
+			  						return true;
 			  						
 			  					 }else if (type.equalsIgnoreCase("teleporter1")) {
 			  						 
@@ -106,6 +109,7 @@ public class CommandSet implements CommandExecutor {
 			  						cm.setLocationConfig("teleporterOne", loc.getX(),loc.getY(),loc.getZ(),loc.getWorld().getName());
 			  						
 			  						player.sendMessage(ChatColor.AQUA + "La position du téléporteur 1 est définit.");
+			  						return true;
 			  						
 			  					 }else if (type.equalsIgnoreCase("teleporter2")) {
 
@@ -116,6 +120,7 @@ public class CommandSet implements CommandExecutor {
 			  						cm.setLocationConfig("teleporterTwo", loc.getX(),loc.getY(),loc.getZ(),loc.getWorld().getName() );
 			  						
 			  						player.sendMessage(ChatColor.AQUA + "La position du téléporteur 2 est définit.");
+			  						return true;
 			  						
 			  					 } else {
 			  						 

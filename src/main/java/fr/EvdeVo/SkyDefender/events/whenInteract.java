@@ -221,9 +221,9 @@ public class whenInteract implements Listener {
 			
 			inv.setItem(6, getWool(DyeColor.PINK, "§dÉquipe Rose"));
 			
-			inv.setItem(7, getWool(DyeColor.SILVER, "§8Équipe Gris Foncé"));
+			inv.setItem(7, getWool(DyeColor.GRAY, "§8Équipe Gris Foncé"));
 			
-			inv.setItem(8, getWool(DyeColor.GRAY, "§7Équipe Grise"));
+			inv.setItem(8, getWool(DyeColor.SILVER, "§7Équipe Grise"));
 			
 			inv.setItem(9, getWool(DyeColor.LIGHT_BLUE, "§dÉquipe Aqua"));
 
