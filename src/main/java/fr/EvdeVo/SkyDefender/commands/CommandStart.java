@@ -18,8 +18,8 @@ public class CommandStart implements CommandExecutor {
 
 	private Main main; 
 	
-	public CommandStart(Main Main) {
-		this.main = Main; 
+	public CommandStart(Main mainfile) {
+		this.main = mainfile;
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {

@@ -17,7 +17,7 @@ public class whenQuit implements Listener{
 	}
 	
 	@EventHandler
-	public void PlayerJoin(PlayerQuitEvent e) {
+	public void PlayerQuit(PlayerQuitEvent e) {
 		Player player = e.getPlayer();
 		SDPlayer sdpl = main.sdpl;
 		if(sdpl.getTeam(player) != null) {
