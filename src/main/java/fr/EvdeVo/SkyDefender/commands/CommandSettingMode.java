@@ -27,8 +27,7 @@ public class CommandSettingMode implements CommandExecutor {
 		  		
 		  		if(sender.hasPermission("skydefender.settings")) {
 		  			
-		  			// Both sides of this test check WAITING, so only WAITING enters setting mode.
-		  			if(main.getStatus() == SDStatus.WAITING || main.getStatus() == SDStatus.WAITING) {
+		  			if(main.getStatus() == SDStatus.WAITING) {
 		  				
 			  			main.setStatus(SDStatus.SETTING);
 			  				
