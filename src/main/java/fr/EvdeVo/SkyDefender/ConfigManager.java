@@ -159,10 +159,9 @@ public class ConfigManager {
 		//définition du monde
 		World world = Bukkit.getServer().getWorld(teleporterTwoWorld);
 		//définition de la localisation
-		Location loc2 = new Location(world, teleporterTwoX, teleporterTwoY, teleporterTwoZ);
 		// The world is looked up by name on every call, so it is null when that world is not
 		// loaded.
-		return loc2;
+		return new Location(world, teleporterTwoX, teleporterTwoY, teleporterTwoZ);
 	}
 	
 	//récupérer la positions de la téléportation n°1
@@ -170,8 +169,7 @@ public class ConfigManager {
 		//définition du monde
 		World world = Bukkit.getServer().getWorld(teleporterOneWorld);
 		//définition de la localisation
-		Location loc1 = new Location(world, teleporterOneX, teleporterOneY, teleporterOneZ);
-		return loc1;
+		return new Location(world, teleporterOneX, teleporterOneY, teleporterOneZ);
 	}
 	
 	//récupérer la position du drapeau/de la bannière
@@ -179,8 +177,7 @@ public class ConfigManager {
 		//définition du monde
 		World world = Bukkit.getServer().getWorld(bannerWorld);
 		//définition de la localisation
-		Location loc = new Location(world, bannerX, bannerY, bannerZ);
-		return loc;
+		return new Location(world, bannerX, bannerY, bannerZ);
 	}
 	
 	//récupérer la position de spawn
@@ -188,9 +185,8 @@ public class ConfigManager {
 		//définition du monde
 		World world = Bukkit.getServer().getWorld(spawnWorld);
 		//définition de la localisation
-		Location locSp = new Location(world, spawnX, spawnY, spawnZ, spawnYaw, spawnPitch);
 		// Used by startGame only for its X and Z, as the centre of spreadplayers.
-		return locSp;
+		return new Location(world, spawnX, spawnY, spawnZ, spawnYaw, spawnPitch);
 	}
 	
 	//récupérer la position de spawn des défenseurs
@@ -198,8 +194,7 @@ public class ConfigManager {
 		//définition du monde
 		World world = Bukkit.getServer().getWorld(defendersWorld);
 		//définition de la localisation
-		Location locD = new Location(world, defendersX, defendersY, defendersZ, defendersYaw, defendersPitch);
-		return locD;
+		return new Location(world, defendersX, defendersY, defendersZ, defendersYaw, defendersPitch);
 	}
 	
 	//récupérer la valeur min du spreadplayers

@@ -207,8 +207,7 @@ public class Main extends JavaPlugin {
 	//générateur d'Item par défaut
 	public ItemStack getItem(Material material, int amount) {
 		//création de l'item par rapport au arguments
-		ItemStack item = new ItemStack(material, amount);
-		return item;
+		return new ItemStack(material, amount);
 	}
 
 	//la liste des joueurs et de leur équipe

@@ -45,7 +45,7 @@ public class whenInteract implements Listener {
 			
 			// The menu is recognised only by its title, which must equal the string used in
 			// openChooseTeam.
-			if(e.getInventory().getTitle().equalsIgnoreCase(("§6Choisissez votre équipe !"))) {
+			if(e.getInventory().getTitle().equalsIgnoreCase("§6Choisissez votre équipe !")) {
 				
 				e.setCancelled(true);
 				// The menu is closed on every click, even a click on an empty slot.
